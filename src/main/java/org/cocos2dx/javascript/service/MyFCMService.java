@@ -132,7 +132,7 @@ public class MyFCMService extends FirebaseMessagingService {
                         if (existing == null && mergedLiveData.d()) {
                             source.a.f(source);
                         }
-                        mergedLiveData.e((c.m.k) this, (c.m.r<v>) MyFCMService::logWorkInfo);
+                        mergedLiveData.f((c.m.r<v>) MyFCMService::logWorkInfo);
                     } else {
                         throw new IllegalArgumentException("This source was already added with the different observer");
                     }
