@@ -43,8 +43,9 @@ public final class s {
         List<k> details = new ArrayList<>();
         for (r sku : skus) {
             String json = products.get(sku.a);
-            if (json != null && new k(json).d().equals(type)) {
-                details.add(new k(json));
+            k product = json == null ? null : new k(json);
+            if (product != null && product.d().equals(type)) {
+                details.add(product);
             }
         }
         return details;
