@@ -319,7 +319,7 @@ public class AppUtils {
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
-        intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(path));
+        intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(path == null ? "" : path));
 
         AppActivity.s_Activity.startActivity(Intent.createChooser(intent, title));
     }
