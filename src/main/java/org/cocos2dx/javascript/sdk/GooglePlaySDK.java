@@ -594,7 +594,7 @@ public class GooglePlaySDK implements j, d_2, l {
             AppActivity.instance.runOnGLThread(new Runnable() {
                 @Override
                 public void run() {
-                d.a.a.e_2 jobject_A = new d.a.a.e_2();
+                com.alibaba.fastjson.JSONObject jobject_A = new com.alibaba.fastjson.JSONObject();
 
                 for (int i=0;i<purchases.size();i++){
                     i purask = purchases.get(i);
@@ -608,17 +608,17 @@ public class GooglePlaySDK implements j, d_2, l {
                     }
                     if (state == 1){
 
-                        d.a.a.e_2 jobject_B = new d.a.a.e_2();
+                        com.alibaba.fastjson.JSONObject jobject_B = new com.alibaba.fastjson.JSONObject();
 
                         try {
                             String order_id = purask.c.optString("orderId");
-                            jobject_B.q.put("orderId", order_id);
+                            jobject_B.put("orderId", order_id);
 
                             ArrayList<String> pid = purask.a();
-                            jobject_B.q.put("productId",pid);
+                            jobject_B.put("productId",pid);
 
                             final String purchaseToken = purask.c.optString("token", purask.c.optString("purchaseToken"));
-                            jobject_B.q.put("purchaseToken",purchaseToken);
+                            jobject_B.put("purchaseToken",purchaseToken);
 
                             String accountId = purask.c.optString("obfuscatedAccountId");
                             String profileId = purask.c.optString("obfuscatedProfileId");
@@ -631,16 +631,16 @@ public class GooglePlaySDK implements j, d_2, l {
                             if (identifiers != null) {
                                 extra = identifiers.a;
                             }
-                            jobject_B.q.put("accountId",extra);
-                        } catch (d.a.a.d_2 jSONException) {
+                            jobject_B.put("accountId",extra);
+                        } catch (com.alibaba.fastjson.JSONException jSONException) {
                             jSONException.printStackTrace();
                         }
                         Log.d("==TAG","run: " + purask.toString());
-                        Log.d("==TAG",jobject_B.d());
+                        Log.d("==TAG",jobject_B.toJSONString());
                         jobject_A.put(Integer.toString(i),jobject_B);
                     }
                 }
-                AppActivity.instance.callJavaScriptFunction("goolePay",jobject_A.d(),"");
+                AppActivity.instance.callJavaScriptFunction("goolePay",jobject_A.toJSONString(),"");
             }});
 
         }

@@ -18,6 +18,7 @@ import c.s.j;
 import c.s.k;
 import c.s.p.c_2;
 
+import com.alibaba.fastjson.JSON;
 import com.google.firebase.messaging.FirebaseMessagingService;
 
 import d.d.d.z.k0;
@@ -46,7 +47,7 @@ public class MyFCMService extends FirebaseMessagingService {
         Log.d(TAG, "From: " + message.l.getString("from"));
         if (message.n().size() > 0) {
             Log.d(TAG, "Message data payload: " + message.n());
-            String jsonStr = d.a.a.a.f(message.n()).toString();
+            String jsonStr = JSON.toJSON(message.n()).toString();
             Map<String, Object> inputMap = new HashMap<>();
             // The payload is stored as one string under the key "data". logWorkInfo reads the same
             // key back from the worker's output.
