@@ -17,6 +17,8 @@ import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.util.Log;
 
+import androidx.core.content.ContextCompat;
+
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
 
@@ -183,7 +185,7 @@ public class AppUtils {
 
     //Get the PHONE ID
     public static String getDeviceID(){
-        int permState = c.h.f.a.a(AppActivity.s_Activity, android.Manifest.permission.READ_PHONE_STATE);
+        int permState = ContextCompat.checkSelfPermission(AppActivity.s_Activity, android.Manifest.permission.READ_PHONE_STATE);
         // Any result other than 0 returns an empty id without touching TelephonyManager.
         if (permState != 0) {
             return "";
