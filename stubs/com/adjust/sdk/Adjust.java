@@ -6,12 +6,12 @@ import android.util.Log;
 
 public class Adjust {
     private static String adid;
-    private static a attribution;
+    private static AdjustAttribution attribution;
 
     /** Test hook: the attribution server's answer for this install. */
     public static void attribute(String adid, String network) {
         Adjust.adid = adid;
-        attribution = new a(network);
+        attribution = new AdjustAttribution(network);
     }
 
     public static String getAdid() {
@@ -19,7 +19,7 @@ public class Adjust {
     }
 
     /** Null until the install is attributed. */
-    public static a getAttribution() {
+    public static AdjustAttribution getAttribution() {
         return attribution;
     }
 

@@ -1,10 +1,10 @@
 // Stand-in for Adjust's attribution: the network that brought the install.
 package com.adjust.sdk;
 
-public class a {
+public class AdjustAttribution {
     public final String network;
 
-    a(String network) {
+    AdjustAttribution(String network) {
         this.network = network;
     }
 }
