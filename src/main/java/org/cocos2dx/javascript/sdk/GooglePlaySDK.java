@@ -70,10 +70,8 @@ public class GooglePlaySDK implements j, d_2, l {
             throw new IllegalArgumentException("Please provide a valid Context.");
         }
 
-        final b_2 client = new c_2(null, true, activity, this);
-        billingClient = client;
-        final boolean ready = client.a();
-        if (!ready) {
+        billingClient = new c_2(null, true, activity, this);
+        if (!billingClient.a()) {
             Log.d("==TAG","BillingClient: Start connection...");
             billingClient.b(this);
         }
@@ -100,7 +98,6 @@ public class GooglePlaySDK implements j, d_2, l {
         final g_2 params = new g_2();
         params.a = purchaseToken;
 
-        final b_2 client = billingClient;
         h listener = new h() {
             @Override
             public void a(f_2 result, String purchaseToken){
@@ -109,16 +106,15 @@ public class GooglePlaySDK implements j, d_2, l {
             }
         };
 
-        final c_2 impl = (c_2) client;
-        final h listener2 = listener;
+        final c_2 impl = (c_2) billingClient;
         if (!impl.a()) {
-            listener2.a(d.b.a.a.q.j, params.a);
+            listener.a(d.b.a.a.q.j, params.a);
             return;
         }
-        if (impl.f(new u(impl, params, listener), 30000L, new y(listener2, params), impl.c()) != null) {
+        if (impl.f(new u(impl, params, listener), 30000L, new y(listener, params), impl.c()) != null) {
             return;
         }
-        listener2.a(impl.e(), params.a);
+        listener.a(impl.e(), params.a);
     }
 
 
@@ -130,12 +126,10 @@ public class GooglePlaySDK implements j, d_2, l {
         selectedSku = skuMap.get(payID);
         reportPayResult(0,"payStarted");
         Log.d("==TAG",selectedSku.toString());
-        final k selectedSku = GooglePlaySDK.selectedSku;
-        final ArrayList<k> list = new ArrayList<k>();
+        final ArrayList<k> skuDetailsParamsList = new ArrayList<k>();
         //只购买一个SKU
-        list.add(selectedSku);
+        skuDetailsParamsList.add(selectedSku);
         final e_2 flowParams = new e_2();
-        final ArrayList<k> skuDetailsParamsList = list;
 
         if (skuDetailsParamsList.isEmpty()) {
             throw new IllegalArgumentException("SkuDetails must be provided.");
@@ -164,7 +158,7 @@ public class GooglePlaySDK implements j, d_2, l {
                 }
             }
         }
-        flowParams.a = true ^ selectedSku.e().isEmpty();
+        flowParams.a = !selectedSku.e().isEmpty();
         flowParams.b = account;
         flowParams.d = null;
         flowParams.c = null;
@@ -177,14 +171,13 @@ public class GooglePlaySDK implements j, d_2, l {
         if (instance == null) {
             throw new NullPointerException();
         }
-        final b_2 client = billingClient;
-        if (!client.a()) {
+        if (!billingClient.a()) {
             Log.e("==TAG", "launchBillingFlow: BillingClient is not ready");
         }
 
         f_2 billingResult = null;
 
-        final c_2 impl = (c_2) client;
+        final c_2 impl = (c_2) billingClient;
         launch:
         {
             if (!impl.a()) {
@@ -198,8 +191,8 @@ public class GooglePlaySDK implements j, d_2, l {
 
                 if (!skuType.equals("subs") || impl.h) {
                     //判断是否关联ext参数
-                    int hasExtraParams = (flowParams.g || flowParams.b != null || flowParams.d != null || flowParams.e != 0 || flowParams.a) ? 1 : 0;
-                    if (hasExtraParams == 0 || impl.k) {
+                    boolean hasExtraParams = flowParams.g || flowParams.b != null || flowParams.d != null || flowParams.e != 0 || flowParams.a;
+                    if (!hasExtraParams || impl.k) {
                         if (skuList.size() > 1 && !impl.p) {
                             a.f("BillingClient", "Current client doesn't support multi-item purchases.");
                             billingResult = d.b.a.a.q.m;
@@ -212,10 +205,10 @@ public class GooglePlaySDK implements j, d_2, l {
                                     sb.append(", ");
                                 }
                             }
-                            final String string = sb.toString();
-                            final StringBuilder sb2 = new StringBuilder(string.length() + 41 + skuType.length());
+                            final String skus = sb.toString();
+                            final StringBuilder sb2 = new StringBuilder(skus.length() + 41 + skuType.length());
                             sb2.append("Constructing buy intent for ");
-                            sb2.append(string);
+                            sb2.append(skus);
                             sb2.append(", item type: ");
                             sb2.append(skuType);
                             a.e("BillingClient", sb2.toString());
@@ -324,10 +317,10 @@ public class GooglePlaySDK implements j, d_2, l {
                                     bundle.putStringArrayList("additionalSkuTypes", additionalSkuTypes);
                                 }
                                 if (!TextUtils.isEmpty(activity.getIntent().getStringExtra("PROXY_PACKAGE"))) {
-                                    final String stringExtra = activity.getIntent().getStringExtra("PROXY_PACKAGE");
-                                    bundle.putString("proxyPackage", stringExtra);
+                                    final String proxyPackage = activity.getIntent().getStringExtra("PROXY_PACKAGE");
+                                    bundle.putString("proxyPackage", proxyPackage);
                                     try {
-                                        bundle.putString("proxyPackageVersion", impl.e.getPackageManager().getPackageInfo(stringExtra, 0).versionName);
+                                        bundle.putString("proxyPackageVersion", impl.e.getPackageManager().getPackageInfo(proxyPackage, 0).versionName);
                                     }
                                     catch (PackageManager.NameNotFoundException ex2) {
                                         bundle.putString("proxyPackageVersion", "package not found");
@@ -371,27 +364,27 @@ public class GooglePlaySDK implements j, d_2, l {
                             }
                             catch (TimeoutException ex3) {
 
-                                final StringBuilder sb4 = new StringBuilder(string.length() + 68);
+                                final StringBuilder sb4 = new StringBuilder(skus.length() + 68);
                                 sb4.append("Time out while launching billing flow: ; for sku: ");
-                                sb4.append(string);
+                                sb4.append(skus);
                                 sb4.append("; try to reconnect");
                                 a.f("BillingClient", sb4.toString());
                                 billingResult = d.b.a.a.q.k;
                                 impl.d(billingResult);
                             }
                             catch(CancellationException ex3){
-                                final StringBuilder sb4 = new StringBuilder(string.length() + 68);
+                                final StringBuilder sb4 = new StringBuilder(skus.length() + 68);
                                 sb4.append("Time out while launching billing flow: ; for sku: ");
-                                sb4.append(string);
+                                sb4.append(skus);
                                 sb4.append("; try to reconnect");
                                 a.f("BillingClient", sb4.toString());
                                 billingResult = d.b.a.a.q.k;
                                 impl.d(billingResult);
                             }
                             catch (Exception ex4) {
-                                final StringBuilder sb5 = new StringBuilder(string.length() + 69);
+                                final StringBuilder sb5 = new StringBuilder(skus.length() + 69);
                                 sb5.append("Exception while launching billing flow: ; for sku: ");
-                                sb5.append(string);
+                                sb5.append(skus);
                                 sb5.append("; try to reconnect");
                                 a.f("BillingClient", sb5.toString());
                                 billingResult = d.b.a.a.q.j;
@@ -413,8 +406,7 @@ public class GooglePlaySDK implements j, d_2, l {
             }
         }
 
-        final f_2 launchBillingResult = billingResult;
-        Log.d("==TAG","launchBillingFlow: BillingResponse " + launchBillingResult.a + " " + launchBillingResult.b);
+        Log.d("==TAG","launchBillingFlow: BillingResponse " + billingResult.a + " " + billingResult.b);
     }
 
 
@@ -429,13 +421,12 @@ public class GooglePlaySDK implements j, d_2, l {
                 String[] strings = propList.split(",");
                 Log.e("==TAG", "querySkuDetails: "+ propList );
                 //去掉空的SKU包名
-                List<String> notNullList = new ArrayList<>();
+                List<String> skuList = new ArrayList<>();
                 for (int i=0;i<strings.length;i++) {
                     if (strings[i] != null&&!strings[i].isEmpty()) {
-                        notNullList.add(strings[i]);
+                        skuList.add(strings[i]);
                     }
                 }
-                List<String> skuList = new ArrayList<>(notNullList);
                 Log.i("==TAG","querySkuDetailsAsync");
                 final c_2 impl = (c_2) billingClient;
                 if (!impl.a()) {
@@ -496,16 +487,16 @@ public class GooglePlaySDK implements j, d_2, l {
             return;
         }
         try {
-            String evntMsg = "";
+            String eventName = "";
             if (code == 0 ){
-                evntMsg = "paySuccessed";
+                eventName = "paySuccessed";
             }else if (code == 1) {
-                evntMsg = "payClosed";
+                eventName = "payClosed";
             } else {
-                evntMsg = "payFailed";
+                eventName = "payFailed";
             }
             if (TextUtils.isEmpty(msg)) {
-                msg = evntMsg;
+                msg = eventName;
             }
 
             float price = selectedSku.a();
@@ -518,11 +509,9 @@ public class GooglePlaySDK implements j, d_2, l {
                 Adjust.trackEvent(adjustEvent);
             }
             Bundle bundle = new Bundle();
-            String order_id = currentPayId;
-
             bundle.putString("fb_currency",currency);//货币类型
             bundle.putDouble("fb_content_type",price / 1000000f);//商品价格
-            bundle.putString("fb_content_id",order_id);//订单ID
+            bundle.putString("fb_content_id",currentPayId);//订单ID
 
 
             instance.appEventsLogger.a.j(msg, bundle);
@@ -548,7 +537,7 @@ public class GooglePlaySDK implements j, d_2, l {
             case 0:
                 if (purchases == null) {
                     Log.d("==TAG","onPurchasesUpdated: null purchase list");
-                    processPurchases((List<i>) null);
+                    processPurchases(null);
                     break;
                 }
                 processPurchases(purchases);
@@ -594,61 +583,60 @@ public class GooglePlaySDK implements j, d_2, l {
             AppActivity.instance.runOnGLThread(new Runnable() {
                 @Override
                 public void run() {
-                com.alibaba.fastjson.JSONObject jobject_A = new com.alibaba.fastjson.JSONObject();
+                com.alibaba.fastjson.JSONObject purchasesJson = new com.alibaba.fastjson.JSONObject();
 
                 for (int i=0;i<purchases.size();i++){
-                    i purask = purchases.get(i);
+                    i purchase = purchases.get(i);
 
-                    int state = purask.c.optInt("purchaseState",1);
-                    boolean isConsumed = state != 4;
-                    if (isConsumed == false){
+                    int state = purchase.c.optInt("purchaseState",1);
+                    boolean purchased = state != 4;
+                    if (purchased == false){
                         state = 2;
                     }else{
                         state = 1;
                     }
                     if (state == 1){
 
-                        com.alibaba.fastjson.JSONObject jobject_B = new com.alibaba.fastjson.JSONObject();
+                        com.alibaba.fastjson.JSONObject purchaseJson = new com.alibaba.fastjson.JSONObject();
 
                         try {
-                            String order_id = purask.c.optString("orderId");
-                            jobject_B.put("orderId", order_id);
+                            String order_id = purchase.c.optString("orderId");
+                            purchaseJson.put("orderId", order_id);
 
-                            ArrayList<String> pid = purask.a();
-                            jobject_B.put("productId",pid);
+                            ArrayList<String> productIds = purchase.a();
+                            purchaseJson.put("productId",productIds);
 
-                            final String purchaseToken = purask.c.optString("token", purask.c.optString("purchaseToken"));
-                            jobject_B.put("purchaseToken",purchaseToken);
+                            final String purchaseToken = purchase.c.optString("token", purchase.c.optString("purchaseToken"));
+                            purchaseJson.put("purchaseToken",purchaseToken);
 
-                            String accountId = purask.c.optString("obfuscatedAccountId");
-                            String profileId = purask.c.optString("obfuscatedProfileId");
+                            String accountId = purchase.c.optString("obfuscatedAccountId");
+                            String profileId = purchase.c.optString("obfuscatedProfileId");
 
                             d.b.a.a.a identifiers = null;
                             if (accountId != null || profileId != null) {
                                 identifiers = new d.b.a.a.a(accountId, profileId);
                             }
-                            String extra = null;
+                            String obfuscatedAccountId = null;
                             if (identifiers != null) {
-                                extra = identifiers.a;
+                                obfuscatedAccountId = identifiers.a;
                             }
-                            jobject_B.put("accountId",extra);
+                            purchaseJson.put("accountId",obfuscatedAccountId);
                         } catch (com.alibaba.fastjson.JSONException jSONException) {
                             jSONException.printStackTrace();
                         }
-                        Log.d("==TAG","run: " + purask.toString());
-                        Log.d("==TAG",jobject_B.toJSONString());
-                        jobject_A.put(Integer.toString(i),jobject_B);
+                        Log.d("==TAG","run: " + purchase.toString());
+                        Log.d("==TAG",purchaseJson.toJSONString());
+                        purchasesJson.put(Integer.toString(i),purchaseJson);
                     }
                 }
-                AppActivity.instance.callJavaScriptFunction("goolePay",jobject_A.toJSONString(),"");
+                AppActivity.instance.callJavaScriptFunction("goolePay",purchasesJson.toJSONString(),"");
             }});
 
         }
     }
 
     public  void queryPurchases() {
-        b_2 client = billingClient;
-        if (client.a()) {
+        if (billingClient.a()) {
             Log.d("==TAG", "queryPurchases: SUBS");
             c_2 impl = (c_2) billingClient;
             i.a purchasesResult = null;
@@ -677,13 +665,13 @@ public class GooglePlaySDK implements j, d_2, l {
 
             if (purchasesResult == null) {
                 Log.i("==TAG", "queryPurchases: null purchase result");
-                processPurchases((List<i>) null);
+                processPurchases(null);
                 return;
             }
             List<i> list = purchasesResult.a;
             if (list == null) {
                 Log.i("==TAG", "queryPurchases: null purchase list");
-                processPurchases((List<i>) null);
+                processPurchases(null);
                 return;
             }
             processPurchases(list);
