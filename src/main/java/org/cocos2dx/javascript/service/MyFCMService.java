@@ -51,7 +51,7 @@ public class MyFCMService extends FirebaseMessagingService {
             Map<String, Object> inputMap = new HashMap<>();
             // The payload is stored as one string under the key "data". logWorkInfo reads the same
             // key back from the worker's output.
-            inputMap.put("data", jsonStr.toString());
+            inputMap.put("data", jsonStr);
 
             f_2 inputData = new f_2(inputMap);
             f_2.i(inputData);
@@ -59,7 +59,7 @@ public class MyFCMService extends FirebaseMessagingService {
             // Hand the payload to the worker as its input data
             x.a requestBuilder = new p.a(FMCWorker.class);
             requestBuilder.c.e = inputData;
-            x oneTimeWorkRequest = (p) requestBuilder.a();
+            x oneTimeWorkRequest = requestBuilder.a();
 
             m workManager = m.b(this);
             List requests = Collections.singletonList(oneTimeWorkRequest);
@@ -86,22 +86,21 @@ public class MyFCMService extends FirebaseMessagingService {
                 int size = ids.size();
                 c_2.a(stringBuilder, size);
                 stringBuilder.append(")");
-                String depSTR = stringBuilder.toString();
-                int i = 0 + size;
-                j acquire = j.g(depSTR, i);
-                i = 1;
+                String sql = stringBuilder.toString();
+                j query = j.g(sql, size);
+                int i = 1;
 
                 for(Iterator<String> iterator = ids.iterator(); iterator.hasNext(); ++i) {
                     String id1 = iterator.next();
                     if (id1 == null) {
-                        acquire.r(i);
+                        query.r(i);
                     } else {
-                        acquire.s(i, id1);
+                        query.s(i, id1);
                     }
                 }
 
                 c.s.f_2 db = internalDao.a.e;
-                r callable = new r(internalDao, acquire);
+                r callable = new r(internalDao, query);
                 // Each table the observation depends on must exist in the database's table map.
                 // Names are lowercased with Locale.US so the device locale cannot change the
                 // match; an unknown name fails fast.
@@ -121,9 +120,9 @@ public class MyFCMService extends FirebaseMessagingService {
                     throw null;
                 } else {
                     k workInfoLiveData = new k(invalidationTracker.b, invalidationTracker, true, callable, tableNames);
-                    l WMOutputObserver = new l(wm);
+                    l outputObserver = new l(wm);
                     o mergedLiveData = new o();
-                    c.a0.z.u.g_2 observer = new c.a0.z.u.g_2(wm.d, new Object(), WMOutputObserver, mergedLiveData);
+                    c.a0.z.u.g_2 observer = new c.a0.z.u.g_2(wm.d, new Object(), outputObserver, mergedLiveData);
                     o.a source = new o.a(workInfoLiveData, observer);
                     o.a existing = (o.a) mergedLiveData.l.k(workInfoLiveData, source);
                     // A source that is already registered with a different observer is rejected.
@@ -161,6 +160,6 @@ public class MyFCMService extends FirebaseMessagingService {
         if (workInfo == null ||!workInfo.b.b())
             return;
         String output = workInfo.c.h("data");
-        android.util.Log.d("WorkManager.observe data =>",output);
+        Log.d("WorkManager.observe data =>",output);
     }
 }
