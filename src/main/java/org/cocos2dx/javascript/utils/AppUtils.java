@@ -50,7 +50,7 @@ public class AppUtils {
     public static boolean appInstalled(String pkgName){
         PackageManager packageManager = AppActivity.s_Activity.getPackageManager();
         try {
-            PackageInfo packageInfo = packageManager.getPackageInfo(pkgName,
+            packageManager.getPackageInfo(pkgName,
                     PackageManager.GET_SIGNATURES);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
@@ -122,9 +122,9 @@ public class AppUtils {
 
     }
 
-    public static void setAdjustEventToken(final String Adjust_token){
-        Log.d("AppUtils===","AdjustEventToken: "+ Adjust_token);
-        AdjustEvent adjustEvent = new AdjustEvent(Adjust_token);
+    public static void setAdjustEventToken(final String adjustToken){
+        Log.d("AppUtils===","AdjustEventToken: "+ adjustToken);
+        AdjustEvent adjustEvent = new AdjustEvent(adjustToken);
         Adjust.trackEvent(adjustEvent);
     }
 
@@ -168,26 +168,26 @@ public class AppUtils {
         messageDigest.update(IDS.getBytes(),0,IDS.length());
         byte[] md5Data = messageDigest.digest();
         // hex-encode the digest
-        String strTemp = new String();
+        String md5Hex = "";
         // Each byte becomes two hex digits, with values 0 to 15 padded with a leading zero (0x0A
         // gives "0a"). The 16-byte MD5 digest yields 32 characters, which are then uppercased.
         for (int i = 0; i < md5Data.length;i++){
             int tmpInt = md5Data[i] & 0xFF;
             if (tmpInt <= 0xF)
-                strTemp += "0";
-            strTemp += Integer.toHexString(tmpInt);
+                md5Hex += "0";
+            md5Hex += Integer.toHexString(tmpInt);
         }
 
-        strTemp = strTemp.toUpperCase();
+        md5Hex = md5Hex.toUpperCase();
 
-        return strTemp;
+        return md5Hex;
     }
 
     //Get the PHONE ID
     public static String getDeviceID(){
         int permState = ContextCompat.checkSelfPermission(AppActivity.s_Activity, android.Manifest.permission.READ_PHONE_STATE);
-        // Any result other than 0 returns an empty id without touching TelephonyManager.
-        if (permState != 0) {
+        // Any result other than PERMISSION_GRANTED returns an empty id without touching TelephonyManager.
+        if (permState != PackageManager.PERMISSION_GRANTED) {
             return "";
         }
 
@@ -336,10 +336,10 @@ public class AppUtils {
             params.put(httpArr[i],httpArr[i+1]);
         }
 
-        UploadRequest fileUtils = new UploadRequest("POST" , url , params, file , "file" , "image/*" , null , new BaseRequest.Listener() {
+        UploadRequest uploadRequest = new UploadRequest("POST" , url , params, file , "file" , "image/*" , null , new BaseRequest.Listener() {
         });
 
         // The upload runs asynchronously, and its result is delivered to UploadCallback.
-        fileUtils.client.newCall(fileUtils.request).enqueue(new UploadCallback(fileUtils));
+        uploadRequest.client.newCall(uploadRequest.request).enqueue(new UploadCallback(uploadRequest));
     }
 }
