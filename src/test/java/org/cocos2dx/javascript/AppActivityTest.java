@@ -7,7 +7,7 @@ import org.cocos2dx.javascript.utils.AppUtils;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
 
-/** Job 1: the start; this test is the README's start command. */
+/** The start: this test is the README's start command. */
 public class AppActivityTest extends ShellTest {
     @Test
     public void startSetsStaticsAndReachesTheScriptBridge() {

@@ -28,7 +28,7 @@ import org.cocos2dx.javascript.utils.AppUtils;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-/** Jobs 8 to 11: device and app facts, attribution, share and upload, as the game's script calls them. */
+/** Device and app facts, attribution, share and upload, as the game's script calls them. */
 public class AppUtilsTest extends ShellTest {
     @Test
     public void appAndDeviceFacts() {

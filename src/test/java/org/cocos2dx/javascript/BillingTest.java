@@ -30,7 +30,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Jobs 2 to 5: billing setup, buy, restore and consume, as the game's script calls them. */
+/** Billing setup, buy, restore and consume, as the game's script calls them. */
 public class BillingTest extends ShellTest {
     @Before
     public void connect() throws Exception {

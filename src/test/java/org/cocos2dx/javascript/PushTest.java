@@ -16,7 +16,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Jobs 6 and 7: push messages and the push token, through the service as Android creates it. */
+/** Push messages and the push token, through the service as Android creates it. */
 public class PushTest extends ShellTest {
     private final MyFCMService service = Robolectric.setupService(MyFCMService.class);
 
